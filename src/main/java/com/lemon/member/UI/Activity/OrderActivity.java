@@ -250,8 +250,8 @@ public class OrderActivity extends AppCompatActivity {
         intent.putExtra("phone", txtPhone.getText().toString());
         intent.putExtra("link", txtChannel.getText().toString());
         intent.putExtra("count", seekCount.getProgress() + "");
-        // Total is per-member price × progress, e.g. 2000 × 30 = 60000.
-        intent.putExtra("price", price * seekCount.getProgress() + "");
+        // Total is the one the form shows, e.g. 60000 for 2000 members and 125000 for 5000.
+        intent.putExtra("price", currentProcces);
         startActivity(intent);
         // Finishing removes the form, so backing out of payment does not return here.
         finish();
