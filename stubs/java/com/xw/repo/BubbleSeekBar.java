@@ -50,22 +50,17 @@ public class BubbleSeekBar extends SeekBar {
     }
 
     public class ConfigBuilder {
-        private int max = getMax();
-        private int sectionCount = BubbleSeekBar.this.sectionCount;
-
         public ConfigBuilder max(int max) {
-            this.max = max;
+            setMax(max);
             return this;
         }
 
         public ConfigBuilder sectionCount(int sectionCount) {
-            this.sectionCount = sectionCount;
+            BubbleSeekBar.this.sectionCount = sectionCount;
             return this;
         }
 
         public void build() {
-            BubbleSeekBar.this.sectionCount = sectionCount;
-            setMax(max);
         }
     }
 

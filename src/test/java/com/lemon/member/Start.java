@@ -29,18 +29,14 @@ public class Start {
     public void start() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.lemon.member");
-        Activity home = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                .setup().get();
-        save(home, "target/home.png");
+        Activity home = save(launch, "target/home.png");
         home.findViewById(R.id.llChannel).performClick();
-        Intent order = shadowOf(home).getNextStartedActivity();
-        save(Robolectric.buildActivity(
-                Class.forName(order.getComponent().getClassName()).asSubclass(Activity.class), order)
-                .setup().get(), "target/order.png");
+        save(shadowOf(home).getNextStartedActivity(), "target/order.png");
     }
 
-    static void save(Activity activity, String file) throws Exception {
+    static Activity save(Intent intent, String file) throws Exception {
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         View view = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
@@ -48,5 +44,6 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved " + file);
+        return activity;
     }
 }

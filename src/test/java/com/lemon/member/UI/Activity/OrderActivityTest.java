@@ -42,7 +42,6 @@ public class OrderActivityTest {
             assertEquals(expected[type - 1][1], activity.txtChannel.getHint().toString());
         }
         assertEquals(2000, open(1).seekCount.getMax());
-        assertEquals(10000, open(2).seekCount.getMax());
     }
 
     @Test

@@ -8,14 +8,11 @@ import com.lemon.member.Utility.Constants;
 import com.lemon.member.Utility.Utils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -23,7 +20,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,20 +28,15 @@ public class PaymentActivityTest {
 
     MockWebServer server = new MockWebServer();
 
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-        Constants.NOTIFICATION_URL = server.url("/notify/").toString();
-        Constants.TELEGRAM_URL = server.url("/botTOKEN/").toString();
-        Constants.TELEGRAM_CHAT_ID = 42;
-    }
-
     @After
     public void tearDown() throws Exception {
         server.shutdown();
     }
 
     PaymentActivity pay() {
+        Constants.NOTIFICATION_URL = server.url("/notify/").toString();
+        Constants.TELEGRAM_URL = server.url("/botTOKEN/").toString();
+        Constants.TELEGRAM_CHAT_ID = 42;
         Intent intent = new Intent().putExtra("sku", "3").putExtra("phone", "09120000000")
                 .putExtra("link", "https://t.me/joinchat/abc").putExtra("count", "5000").putExtra("price", "125000");
         return Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
@@ -98,7 +89,6 @@ public class PaymentActivityTest {
         PaymentActivity activity = pay();
         awaitToast("خطا در ثبت سفارش، دوباره تلاش کنید");
         assertFalse(activity.isFinishing());
-        server.takeRequest();
-        assertNull(server.takeRequest(100, TimeUnit.MILLISECONDS));
+        assertEquals(1, server.getRequestCount());
     }
 }
