@@ -3,6 +3,7 @@ package com.lemon.member.Network;
 import com.lemon.member.Model.Category;
 import com.lemon.member.Model.Post;
 import com.lemon.member.Model.User;
+import com.lemon.member.Utility.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,7 @@ public class RetrofitServiceTest {
             + "\"better_featured_image\":{\"source_url\":\"http://img/1.jpg\"}},{\"id\":10}]";
 
     MockWebServer server = new MockWebServer();
-    RetrofitService service = RetrofitClient.create(server.url("/wp/v2/").toString());
+    RetrofitService service = RetrofitClient.create(Constants.BASE_URL = server.url("/wp/v2/").toString());
 
     <T> T get(String reply, Call<T> call) throws Exception {
         server.enqueue(new MockResponse().setBody(reply));
