@@ -2,7 +2,7 @@ package saschpe.android.customtabs;
 
 /**
  * Stand-in for saschpe's customtabs fallback, which no registry serves; CustomTabsHelper takes it
- * where no browser can show the tab.
+ * but always opens the custom tab itself.
  */
 public class WebViewFallback {
 }
