@@ -2,6 +2,7 @@ package com.lemon.member.Utility;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -18,7 +19,7 @@ public class Utils {
         BufferedReader input = null;
         try {
             fIn = con.getResources().getAssets()
-                    .open(fileName, Context.MODE_WORLD_READABLE);
+                    .open(fileName, AssetManager.ACCESS_STREAMING);
             isr = new InputStreamReader(fIn);
             input = new BufferedReader(isr);
             String line = "";
