@@ -35,7 +35,7 @@ public class OrderActivity extends AppCompatActivity {
     /**
      * Last price shown; it becomes the outgoing text when the switcher animates to a new price.
      */
-    String currentProcces = "0";
+    String currentPrice = "0";
     int type = 1;
     /**
      * Per-member price; every current type sets 30.
@@ -118,9 +118,9 @@ public class OrderActivity extends AppCompatActivity {
                 String txtCount = count + "";
                 // Setting the old value as current first makes the switcher animate from the old
                 // price to the new one.
-                txtPrice.setCurrentText(currentProcces);
+                txtPrice.setCurrentText(currentPrice);
                 txtPrice.setText(txtCount);
-                currentProcces = count + "";
+                currentPrice = count + "";
             }
         });
 
@@ -251,7 +251,7 @@ public class OrderActivity extends AppCompatActivity {
         intent.putExtra("link", txtChannel.getText().toString());
         intent.putExtra("count", seekCount.getProgress() + "");
         // Total is the one the form shows, e.g. 60000 for 2000 members and 125000 for 5000.
-        intent.putExtra("price", currentProcces);
+        intent.putExtra("price", currentPrice);
         startActivity(intent);
         // Finishing removes the form, so backing out of payment does not return here.
         finish();
