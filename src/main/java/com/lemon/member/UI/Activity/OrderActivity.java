@@ -83,25 +83,25 @@ public class OrderActivity extends AppCompatActivity {
             public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int memberCount, float v) {
                 // Only 1000, 2000, 5000 and 10000 are packages. The first two scale by price (1000
                 // × 30 = 30000); the last two have fixed totals.
-                int count;
+                int total;
                 switch (memberCount) {
                     case 1000:
                         sku = "1";
-                        count = bubbleSeekBar.getProgress() * price;
+                        total = bubbleSeekBar.getProgress() * price;
                         break;
                     case 2000:
                         sku = "2";
-                        count = bubbleSeekBar.getProgress() * price;
+                        total = bubbleSeekBar.getProgress() * price;
                         break;
                     case 5000:
                         sku = "3";
                         // Fixed total for 5000 members, below 5000 × 30 = 150000.
-                        count = 125000;
+                        total = 125000;
                         break;
                     case 10000:
                         sku = "4";
                         // Fixed total for 10000 members, below 10000 × 30 = 300000.
-                        count = 250000;
+                        total = 250000;
                         break;
                     default:
                         // Snap unsupported amounts to the nearest allowed package
@@ -115,12 +115,11 @@ public class OrderActivity extends AppCompatActivity {
                         // sku and the shown price stay as they were until a package value arrives.
                         return;
                 }
-                String txtCount = count + "";
                 // Setting the old value as current first makes the switcher animate from the old
                 // price to the new one.
                 txtPrice.setCurrentText(currentPrice);
-                txtPrice.setText(txtCount);
-                currentPrice = count + "";
+                txtPrice.setText(total + "");
+                currentPrice = total + "";
             }
         });
 
