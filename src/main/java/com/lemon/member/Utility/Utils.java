@@ -69,18 +69,14 @@ public class Utils {
     public static String getTelegramBuyMessage(String phone, String link, String count, String price){
         // Replacements run in order, so a phone value containing "{link}" is itself replaced by
         // link. A null argument throws.
-        String sms = Constants.DEFAULT_TELEGRAM_BUY_MESSAGE.replace("{phone}", phone)
+        return Constants.DEFAULT_TELEGRAM_BUY_MESSAGE.replace("{phone}", phone)
                 .replace("{link}",link)
                 .replace("{count}",count)
                 .replace("{price}",price);
-
-        return sms;
     }
     public static String getTelegramSupportMessage(String subject, String telegram_id, String text){
-        String sms = Constants.DEFAULT_TELEGRAM_SUPPORT_MESSAGE.replace("{subject}", subject)
+        return Constants.DEFAULT_TELEGRAM_SUPPORT_MESSAGE.replace("{subject}", subject)
                 .replace("{sender}",telegram_id)
                 .replace("{message}",text);
-
-        return sms;
     }
 }
